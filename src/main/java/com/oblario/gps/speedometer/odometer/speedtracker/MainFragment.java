@@ -178,7 +178,7 @@ public class MainFragment extends Fragment {
                     txt_knot.setTextColor(Color.RED);
                     textview_kmph.setShadowLayer(50, 0, 0, getResources().getColor(R.color.background_color));
                     textView_mph.setShadowLayer(50, 0, 0, getResources().getColor(R.color.background_color));
-                    txt_knot.setShadowLayer(50, 0, 0, getResources().getColor(R.color.background_color));
+                    txt_knot.setShadowLayer(50, 0, 0, Color.RED);
                     Log.i("LOG", "mph" + bool_mph + "kmph" + bool_kmph + bool_knot + "Knot");
 
                 }

@@ -70,18 +70,18 @@ private static final String SPEED_KNOT="SPEED_KNOT";
     }
 
     public void saveMPHspeed(int password) {
-        sharedPreference.edit().putInt(SPEED_KMPH, password).apply();
+        sharedPreference.edit().putInt(SPEED_MPH, password).apply();
     }
 
     public int getMPHspeed() {
-        return sharedPreference.getInt(SPEED_KMPH,0);
+        return sharedPreference.getInt(SPEED_MPH,0);
     }
     public void saveKnotSpeed(int password) {
-        sharedPreference.edit().putInt(SPEED_KMPH, password).apply();
+        sharedPreference.edit().putInt(SPEED_KNOT, password).apply();
     }
 
     public int getKnotSpeed() {
-        return sharedPreference.getInt(SPEED_KMPH,0);
+        return sharedPreference.getInt(SPEED_KNOT,0);
     }
 
    }
