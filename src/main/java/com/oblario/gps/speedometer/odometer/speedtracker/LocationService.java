@@ -32,15 +32,20 @@ public class LocationService extends Service implements LocationListener {
     ToneGenerator toneGenerator;
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
+    public void onCreate() {
+        super.onCreate();
         sharedPreference = new SharedPreference(this);
-        showNotification = sharedPreference.getNotification();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        showNotification = sharedPreference.getNotification();
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, this);
         return START_STICKY;
     }
@@ -48,7 +53,8 @@ public class LocationService extends Service implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         float kmph = location.getSpeed() * 3.6f;
-        sharedPreference.saveSpeed(Math.round(kmph));
+        int speed = Math.round(kmph);
+        sharedPreference.saveSpeed(speed);
         sharedPreference.saveMPHspeed(Math.round(kmph * 0.621371f));
         sharedPreference.saveKnotSpeed(Math.round(kmph * 0.539957f));
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_SPEED));
@@ -57,7 +63,7 @@ public class LocationService extends Service implements LocationListener {
             notificationManager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setSmallIcon(R.drawable.digital)
                     .setContentTitle(getString(R.string.app_name))
-                    .setContentText(sharedPreference.getSpeed() + " km/h")
+                    .setContentText(speed + " km/h")
                     .setOnlyAlertOnce(true)
                     .build());
         } else {
@@ -87,9 +93,7 @@ public class LocationService extends Service implements LocationListener {
 
     @Override
     public void onDestroy() {
-        if (locationManager != null) {
-            locationManager.removeUpdates(this);
-        }
+        locationManager.removeUpdates(this);
         if (toneGenerator != null) {
             toneGenerator.release();
         }
