@@ -64,7 +64,8 @@ public class SetAlaram extends AppCompatActivity {
 
     /**
      * Only the checked state does anything, so unchecking leaves the saved limit unchanged. An
-     * empty field shows a prompt and saves nothing.
+     * empty field, or one that is not a whole number an int can hold, shows a prompt and saves
+     * nothing.
      */
     public void OnToggleClicked(View view) {
         if (((ToggleButton) view).isChecked()) {
@@ -72,7 +73,12 @@ public class SetAlaram extends AppCompatActivity {
                 Toast.makeText(this, "Please Set Speed Limit", Toast.LENGTH_SHORT).show();
             } else {
                 Log.i("else", "else");
-                alaram = Integer.parseInt(edit_alram.getText().toString());
+                try {
+                    alaram = Integer.parseInt(edit_alram.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "Please Set Speed Limit", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 sharedPreference.saveAlaram(alaram);
                 Toast toast = Toast.makeText(this, "ALARM ON", Toast.LENGTH_SHORT);
                 toast.show();

@@ -40,6 +40,13 @@ public class SetAlaramTest {
     }
 
     @Test
+    public void limitTooLargeForAnIntPromptsAndSavesNothing() {
+        toggle("99999999999");
+        assertEquals("Please Set Speed Limit", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new SharedPreference(activity).getAlaram());
+    }
+
+    @Test
     public void upArrowReturnsToNavigationDrawer() {
         ViewGroup toolbar = (ViewGroup) activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
