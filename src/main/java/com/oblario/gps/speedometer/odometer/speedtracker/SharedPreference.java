@@ -28,16 +28,16 @@ private static final String SPEED_KNOT="SPEED_KNOT";
     }
 
 
-    public void saveAlaram(int password) {
-        sharedPreference.edit().putInt(ALARM, password).apply();
+    public void saveAlaram(int limit) {
+        sharedPreference.edit().putInt(ALARM, limit).apply();
     }
 
     public int getAlaram() {
         // Returns 0 when no limit has been saved.
         return sharedPreference.getInt(ALARM, 0);
     }
-    public void saveSpeed(int password) {
-        sharedPreference.edit().putInt(SPEED_KMPH, password).apply();
+    public void saveSpeed(int speed) {
+        sharedPreference.edit().putInt(SPEED_KMPH, speed).apply();
     }
 
     public int getSpeed() {
@@ -61,23 +61,23 @@ private static final String SPEED_KNOT="SPEED_KNOT";
     }
 
 
-    public void saveTotalTime(int password) {
-        sharedPreference.edit().putInt(TIME, password).apply();
+    public void saveTotalTime(int time) {
+        sharedPreference.edit().putInt(TIME, time).apply();
     }
 
     public int getTotalTime() {
         return sharedPreference.getInt(TIME,0);
     }
 
-    public void saveMPHspeed(int password) {
-        sharedPreference.edit().putInt(SPEED_MPH, password).apply();
+    public void saveMPHspeed(int speed) {
+        sharedPreference.edit().putInt(SPEED_MPH, speed).apply();
     }
 
     public int getMPHspeed() {
         return sharedPreference.getInt(SPEED_MPH,0);
     }
-    public void saveKnotSpeed(int password) {
-        sharedPreference.edit().putInt(SPEED_KNOT, password).apply();
+    public void saveKnotSpeed(int speed) {
+        sharedPreference.edit().putInt(SPEED_KNOT, speed).apply();
     }
 
     public int getKnotSpeed() {
