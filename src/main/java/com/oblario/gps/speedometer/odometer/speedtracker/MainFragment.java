@@ -27,7 +27,7 @@ public class MainFragment extends Fragment {
      * Index of the chosen style, sent as "view_index". It is set equal to currentImage after every
      * previous or next click.
      */
-    int i = 0;
+    int viewIndex = 0;
     SharedPreference sharedPreference;
     //Speedometer types
     int Clock_type[] = {R.drawable.digital, R.drawable.analog, R.drawable.map};
@@ -40,7 +40,7 @@ public class MainFragment extends Fragment {
     //Click on View
     TextView textView_mph, textview_kmph, txt_knot;
     //Notifications
-    Switch simpleSwitch, speedAlaram;
+    Switch notificationSwitch, speedAlaram;
 
     Boolean switchState;
     Fragment fragment;
@@ -75,14 +75,14 @@ public class MainFragment extends Fragment {
 
         fragmentManager = getActivity().getSupportFragmentManager();
         //xml code reference
-        simpleSwitch = (Switch) rootView.findViewById(R.id.switc_speedNotify);
+        notificationSwitch = (Switch) rootView.findViewById(R.id.switc_speedNotify);
         speedAlaram = (Switch) rootView.findViewById(R.id.speedAlram);
-        switchState = simpleSwitch.isChecked();
+        switchState = notificationSwitch.isChecked();
 
 
         // The saved states are restored before the listeners below are attached, so restoring them
         // does not write back to preferences or touch LocationService.
-        simpleSwitch.setChecked(sharedPreference.getNotification());
+        notificationSwitch.setChecked(sharedPreference.getNotification());
         speedAlaram.setChecked(sharedPreference.getAlarm_Switch());
 
         //xml code reference
@@ -185,22 +185,22 @@ public class MainFragment extends Fragment {
             }
         });
         //Notification Status update according to state change in switch
-        simpleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                sharedPreference.saveNotification(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                sharedPreference.saveNotification(isChecked);
                 // The change reaches the running service at once, and the saved value covers later
                 // launches.
-                LocationService.showNotification= b;
+                LocationService.showNotification= isChecked;
             }
         });
 
 
         speedAlaram.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean c) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                sharedPreference.saveAlarm_Switch(c);
+                sharedPreference.saveAlarm_Switch(isChecked);
             }
         });
 
@@ -212,7 +212,7 @@ public class MainFragment extends Fragment {
                 // 0 it wraps to 2.
                 currentImage--;
                 currentImage = (currentImage + Clock_type.length) % Clock_type.length;
-                i = currentImage;
+                viewIndex = currentImage;
                 clock.setImageResource(Clock_type[currentImage]);
 
             }
@@ -225,7 +225,7 @@ public class MainFragment extends Fragment {
                 currentImage++;
                 // From 2 it wraps back to 0.
                 currentImage = currentImage % Clock_type.length;
-                i = currentImage;
+                viewIndex = currentImage;
                 clock.setImageResource(Clock_type[currentImage]);
 
             }
@@ -237,7 +237,7 @@ public class MainFragment extends Fragment {
                 // Only the selected unit's flag is added, under its own key, so the receiver has
                 // to check which key is present.
                 Intent intent = new Intent(getContext(), BottomNavigation.class);
-                intent.putExtra("view_index", i);
+                intent.putExtra("view_index", viewIndex);
                 // When no unit is selected, none of the branches runs and nothing starts.
                 if (bool_kmph == true) {/////////speedometer in kmph
                     intent.putExtra("boolkmph", bool_kmph);
