@@ -36,7 +36,7 @@ public class BottomNavigation extends AppCompatActivity {
         sharedPreference = new SharedPreference(this);
         ((ImageView) findViewById(R.id.img_style))
                 .setImageResource(Clock_type[getIntent().getIntExtra("view_index", 0)]);
-        txt_speed = (TextView) findViewById(R.id.txt_speed);
+        txt_speed = findViewById(R.id.txt_speed);
         showSpeed();
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(speedReceiver, new IntentFilter(LocationService.ACTION_SPEED));

@@ -60,7 +60,7 @@ public class MainFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
 
 
-        AdView mAdView = (AdView)rootView.findViewById(R.id.adView);
+        AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -75,8 +75,8 @@ public class MainFragment extends Fragment {
 
         fragmentManager = getActivity().getSupportFragmentManager();
         //xml code reference
-        notificationSwitch = (Switch) rootView.findViewById(R.id.switc_speedNotify);
-        speedAlaram = (Switch) rootView.findViewById(R.id.speedAlram);
+        notificationSwitch = rootView.findViewById(R.id.switc_speedNotify);
+        speedAlaram = rootView.findViewById(R.id.speedAlram);
         switchState = notificationSwitch.isChecked();
 
 
@@ -86,19 +86,18 @@ public class MainFragment extends Fragment {
         speedAlaram.setChecked(sharedPreference.getAlarm_Switch());
 
         //xml code reference
-        clock = (ImageView) rootView.findViewById(R.id.img_speedoType);
-        previous = (ImageView) rootView.findViewById(R.id.img_previous);
-        next = (ImageView) rootView.findViewById(R.id.img_next);
-        btn_start = (Button) rootView.findViewById(R.id.btn_start);
-        textview_kmph = (TextView) rootView.findViewById(R.id.txt_kmph);
+        clock = rootView.findViewById(R.id.img_speedoType);
+        previous = rootView.findViewById(R.id.img_previous);
+        next = rootView.findViewById(R.id.img_next);
+        btn_start = rootView.findViewById(R.id.btn_start);
+        textview_kmph = rootView.findViewById(R.id.txt_kmph);
         //Like Glow effect of Text
         textview_kmph.setTextColor(Color.RED);
         // The red glow marks kmph as selected, matching bool_kmph starting as true.
         textview_kmph.setShadowLayer(50, 0, 0, Color.RED);
         //xml code reference
-        textView_mph = (TextView) rootView.findViewById(R.id.txt_mph);
-        textView_mph = (TextView) rootView.findViewById(R.id.txt_mph);
-        txt_knot = (TextView) rootView.findViewById(R.id.txt_knot);
+        textView_mph = rootView.findViewById(R.id.txt_mph);
+        txt_knot = rootView.findViewById(R.id.txt_knot);
         //click on text which speedometer mode to view
         textview_kmph.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class SetAlaram extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_alaram);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().
                 setDisplayShowHomeEnabled(true);
@@ -53,10 +53,10 @@ public class SetAlaram extends AppCompatActivity {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        edit_alram = (EditText) findViewById(R.id.et_alaram);
+        edit_alram = findViewById(R.id.et_alaram);
         sharedPreference = new SharedPreference(this);
 
 
@@ -80,8 +80,7 @@ public class SetAlaram extends AppCompatActivity {
                     return;
                 }
                 sharedPreference.saveAlaram(alaram);
-                Toast toast = Toast.makeText(this, "ALARM ON", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "ALARM ON", Toast.LENGTH_SHORT).show();
             }
         }
 

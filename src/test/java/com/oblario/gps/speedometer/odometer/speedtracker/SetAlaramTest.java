@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SetAlaramTest {
     SetAlaram activity = Robolectric.buildActivity(SetAlaram.class).setup().get();
-    EditText field = (EditText) activity.findViewById(R.id.et_alaram);
+    EditText field = activity.findViewById(R.id.et_alaram);
 
     void toggle(String limit) {
         field.setText(limit);
@@ -48,7 +48,7 @@ public class SetAlaramTest {
 
     @Test
     public void upArrowReturnsToNavigationDrawer() {
-        ViewGroup toolbar = (ViewGroup) activity.findViewById(R.id.toolbar);
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();

@@ -43,7 +43,7 @@ public class StartScreenTest {
     @Test
     public void arrowsStepThroughStylesWrappingAtBothEnds() {
         click(R.id.img_previous);
-        ImageView clock = (ImageView) activity.findViewById(R.id.img_speedoType);
+        ImageView clock = activity.findViewById(R.id.img_speedoType);
         assertEquals(R.drawable.map, shadowOf(clock.getDrawable()).getCreatedFromResId());
         click(R.id.btn_start);
         Intent intent = started();
