@@ -33,17 +33,12 @@ public class SetAlaramTest {
     }
 
     @Test
-    public void emptyFieldPromptsAndSavesNothing() {
-        toggle("");
-        assertEquals("Please Set Speed Limit", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, new SharedPreference(activity).getAlaram());
-    }
-
-    @Test
-    public void limitTooLargeForAnIntPromptsAndSavesNothing() {
-        toggle("99999999999");
-        assertEquals("Please Set Speed Limit", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, new SharedPreference(activity).getAlaram());
+    public void emptyFieldOrLimitTooLargeForAnIntPromptsAndSavesNothing() {
+        for (String limit : new String[]{"", "99999999999"}) {
+            toggle(limit);
+            assertEquals("Please Set Speed Limit", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, new SharedPreference(activity).getAlaram());
+        }
     }
 
     @Test
