@@ -18,7 +18,6 @@ import android.widget.TextView;
  * from LocationService in the unit whose key ("boolkmph", "boolmph" or "boolknot") it was given.
  */
 public class BottomNavigation extends AppCompatActivity {
-    int Clock_type[] = {R.drawable.digital, R.drawable.analog, R.drawable.map};
     SharedPreference sharedPreference;
     TextView txt_speed;
 
@@ -35,7 +34,7 @@ public class BottomNavigation extends AppCompatActivity {
         setContentView(R.layout.activity_bottom_navigation);
         sharedPreference = new SharedPreference(this);
         ((ImageView) findViewById(R.id.img_style))
-                .setImageResource(Clock_type[getIntent().getIntExtra("view_index", 0)]);
+                .setImageResource(MainFragment.Clock_type[getIntent().getIntExtra("view_index", 0)]);
         txt_speed = findViewById(R.id.txt_speed);
         showSpeed();
         LocalBroadcastManager.getInstance(this)

@@ -30,7 +30,7 @@ public class MainFragment extends Fragment {
     int viewIndex = 0;
     SharedPreference sharedPreference;
     //Speedometer types
-    int Clock_type[] = {R.drawable.digital, R.drawable.analog, R.drawable.map};
+    static int Clock_type[] = {R.drawable.digital, R.drawable.analog, R.drawable.map};
     int currentImage = 0;
     ImageView clock, previous, next;
     //modes
